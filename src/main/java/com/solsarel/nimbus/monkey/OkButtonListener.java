@@ -1,0 +1,19 @@
+package com.solsarel.nimbus.monkey;
+
+final class OkButtonListener implements org.andengine.c.e.e {
+	final MainActivity activity;
+	OkButtonListener(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void a(final org.andengine.c.e.d pButton, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+		String message = "Click bttOk "+pTouchAreaLocalX+" - "+pTouchAreaLocalY;
+		
+		// Returns to the menu only after a round has begun and the player reports started; other
+		// taps do nothing.
+		if(activity.gameOver && activity.gameController.started){
+			activity.resetGame();
+		}
+	}
+}
