@@ -7,7 +7,7 @@ import org.andengine.c.a_2;
 import org.andengine.c.c_2;
 
 /**
- * Holds the scroll speed and the current Obstacle items. The raw lists must only ever contain
+ * Holds the scroll speed and the current Obstacle items. The lists must only ever contain
  * Obstacle, because they are cast on iteration.
  */
 public final class BackgroundManager implements Collidable{
@@ -17,7 +17,7 @@ public final class BackgroundManager implements Collidable{
 	
 	public float scrollSpeed = 1f;
 	
-	MainActivity arena;
+	MainActivity activity;
 	
 	org.andengine.opengl.c.d.d groundTexture;
 
@@ -29,14 +29,14 @@ public final class BackgroundManager implements Collidable{
 	
 	public Stack removedItems;
 	
-	public ArrayList items;
+	public ArrayList<Obstacle> items;
 	
 	org.andengine.c.c.e physicsScene;
 
 	private org.andengine.d.a.a.d physicsWorld;
 	
 	public BackgroundManager(final MainActivity activity) {
-		this.arena = activity;
+		this.activity = activity;
 
 		removedItems = new Stack();
 		items = new ArrayList();
@@ -44,7 +44,7 @@ public final class BackgroundManager implements Collidable{
 		
 	}
 	@Override
-	public final c_2 a() {
+	public final c_2 getShape() {
 		return null;
 	}
 	
@@ -83,11 +83,11 @@ public final class BackgroundManager implements Collidable{
 		return retour;
 	}
 	public final void loadTextures(){
-		this.groundTexture = arena.spriteAtlas.a(1);
+		this.groundTexture = activity.spriteAtlas.a(1);
 		// Refers to the same region object as groundTexture.
 		this.groundTextureCopy = this.groundTexture;
-		this.cloudTexture = arena.spriteAtlas.a(2);
-		this.sunTexture = arena.spriteAtlas.a(3);
+		this.cloudTexture = activity.spriteAtlas.a(2);
+		this.sunTexture = activity.spriteAtlas.a(3);
 		
 	}
 	

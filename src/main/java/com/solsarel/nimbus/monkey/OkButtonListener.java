@@ -1,6 +1,6 @@
 package com.solsarel.nimbus.monkey;
 
-final class OkButtonListener implements org.andengine.c.e.e {
+class OkButtonListener implements org.andengine.c.e.e {
 	final MainActivity activity;
 	OkButtonListener(MainActivity activity) {
 		this.activity = activity;

@@ -48,7 +48,7 @@ public final class ScoreManager implements Collidable {
 	}
 
 	@Override
-	public final c_2 a() {
+	public final c_2 getShape() {
 		return null;
 	}
 

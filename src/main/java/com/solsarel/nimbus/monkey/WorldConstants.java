@@ -12,4 +12,8 @@ public final class WorldConstants {
     public static float groundHeight;
     public static float obstacleWidth;
     public static float gravity;
+    /** A jump's upward speed in m/s. */
+    public static float jumpVelocity = 8;
+    /** The free height between an obstacle's pipes, in pixels; Player narrows it towards 80. */
+    public static float obstacleGap = 150;
 }

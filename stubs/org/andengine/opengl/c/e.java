@@ -1,0 +1,7 @@
+package org.andengine.opengl.c;
+
+/**
+ * Stand-in for the engine's texture manager; with nothing drawn, it holds nothing.
+ */
+public class e {
+}
