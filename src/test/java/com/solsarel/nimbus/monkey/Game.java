@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Random;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -48,18 +49,38 @@ final class Game {
 		return ((ViewGroup) content.getChildAt(0)).getChildAt(0);
 	}
 
+	/** Makes every obstacle alike: its bottom height the share given of the room for it. */
+	void obstacles(final float bottomShare) {
+		activity.random = new Random() {
+			@Override
+			public float nextFloat() {
+				return bottomShare;
+			}
+
+			@Override
+			public int nextInt() {
+				return 0;
+			}
+		};
+	}
+
 	/** Lets the engine run its frames for the seconds given. */
 	void run(double seconds) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
 	}
 
 	/** A private field of the activity, such as a button. */
-	@SuppressWarnings("unchecked")
 	<T> T field(String name) {
+		return field(activity, name);
+	}
+
+	/** A private field of an object of the game, such as one of the player's sounds. */
+	@SuppressWarnings("unchecked")
+	static <T> T field(Object owner, String name) {
 		try {
-			Field field = MainActivity.class.getDeclaredField(name);
+			Field field = owner.getClass().getDeclaredField(name);
 			field.setAccessible(true);
-			return (T) field.get(activity);
+			return (T) field.get(owner);
 		} catch (ReflectiveOperationException e) {
 			throw new AssertionError(e);
 		}
