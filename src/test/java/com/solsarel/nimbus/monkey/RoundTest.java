@@ -25,7 +25,7 @@ public class RoundTest {
 	@Before
 	public void launch() {
 		WorldConstants.obstacleGap = 150;
-		RuntimeEnvironment.getApplication().getSharedPreferences("MainActivity", 0).edit().putInt("bestScore", 1).commit();
+		RuntimeEnvironment.getApplication().getSharedPreferences(MainActivity.class.getName(), 0).edit().putInt("bestScore", 1).commit();
 		game = new Game();
 		activity = game.activity;
 		player = activity.gameController;
