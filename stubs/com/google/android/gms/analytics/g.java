@@ -15,7 +15,7 @@ public final class g {
 	/** The hit's fields: its type, "screenview". */
 	public Map<String, String> a() {
 		Map<String, String> hit = new HashMap<String, String>();
-		hit.put(l.HIT_TYPE, "screenview");
+		hit.put("hitType", "screenview");
 		return hit;
 	}
 }

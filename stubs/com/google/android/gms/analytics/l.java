@@ -1,24 +1,18 @@
 package com.google.android.gms.analytics;
 
-// Stand-in for the analytics service's tracker: it sends nothing and keeps the hits.
+// Stand-in for the analytics service's tracker: it sends nothing and keeps the screens sent.
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * A tracker. Each hit sent is kept with the screen name it was sent under.
+ * A tracker. Each hit sent is kept as the screen name it was sent under.
  */
 public final class l {
-	/** The key of a hit's type. */
-	public static final String HIT_TYPE = "hitType";
-	/** The key under which a kept hit holds its screen name. */
-	public static final String SCREEN_NAME = "screenName";
-
 	private String screenName;
-	private final List<Map<String, String>> hits = new ArrayList<Map<String, String>>();
+	private final List<String> screens = new ArrayList<String>();
 
 	l() {
 	}
@@ -28,24 +22,13 @@ public final class l {
 		this.screenName = screenName;
 	}
 
-	/** Sends a hit: a copy is kept, with the current screen name. */
+	/** Sends a hit under the current screen name. */
 	public void a(Map<String, String> hit) {
-		Map<String, String> sent = new HashMap<String, String>(hit);
-		sent.put(SCREEN_NAME, screenName);
-		hits.add(sent);
-	}
-
-	/** The hits sent, in order. */
-	public List<Map<String, String>> getHits() {
-		return Collections.unmodifiableList(hits);
+		screens.add(screenName);
 	}
 
 	/** The screen names of the hits sent, in order. */
 	public List<String> getScreens() {
-		List<String> screens = new ArrayList<String>();
-		for (Map<String, String> hit : hits) {
-			screens.add(hit.get(SCREEN_NAME));
-		}
-		return screens;
+		return Collections.unmodifiableList(screens);
 	}
 }
