@@ -30,14 +30,14 @@ public final class ConfigFetcher {
         try {
             // params[0] must hold the URL. An empty params array throws and is caught below.
             final URL url = new URL(params[0]);
-            final BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream()));
             final StringBuilder total = new StringBuilder();
-            String line;
-            // Lines are joined without separators, which JSON parsing does not need.
-            while ((line = reader.readLine()) != null) {
-                total.append(line);
+            try (final BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream()))) {
+                String line;
+                // Lines are joined without separators, which JSON parsing does not need.
+                while ((line = reader.readLine()) != null) {
+                    total.append(line);
+                }
             }
-            reader.close();
 
             final String lvContent = "Content from server: " + total.toString();
             // Parse result

@@ -35,13 +35,11 @@ public final class Player implements Collidable {
         if (this.suspended) {
             return;
         }
-        // Starting from nimbus mode first leaves it. With lastChoice 0 it only restarts the blink
-        // and returns, leaving started false.
+        // Starting from nimbus mode first leaves it. With lastChoice 0 it returns, leaving started
+        // false; setNimbusMode has already restarted the blink.
         if ( this.nimbusMode ) {
             this.setNimbusMode(false);
             if ( MainActivity.lastChoice == 0 ) {
-                this.blinkModifier.c();
-                this.playerSprite.a(blinkModifier);
                 return;
             }
         }

@@ -211,5 +211,8 @@ public class RoundTest {
 		game.run(0.5);
 		assertFalse(player.started);
 		assertFalse(activity.menuButton.v());
+		// The blink after the drop runs at its own pace, once per frame.
+		game.run(1);
+		assertTrue(player.suspended);
 	}
 }
