@@ -34,13 +34,6 @@ public class ButtonsAndConfigTest {
 		return RuntimeEnvironment.getApplication().getSharedPreferences(MainActivity.class.getName(), Context.MODE_PRIVATE);
 	}
 
-	private static void toResult(Game game) {
-		for (int i = 0; i < 60 && !game.activity.menuButton.v(); i++) {
-			game.run(0.5);
-		}
-		assertTrue(game.activity.menuButton.v());
-	}
-
 	private static void assertSound(Game game, boolean on) {
 		assertEquals(on ? 0 : 1, ((org.andengine.c.e.d) game.field("soundButton")).r());
 		assertEquals(on ? 1f : 0f, game.activity.k().g().b(), 0);
@@ -72,7 +65,7 @@ public class ButtonsAndConfigTest {
 	public void storeButtonOpensTheStore() {
 		Game game = new Game();
 		game.tap(160, 240);
-		toResult(game);
+		game.toResult();
 		game.tap(215, 140);
 		Intent intent = shadowOf(game.activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
@@ -100,17 +93,17 @@ public class ButtonsAndConfigTest {
 	public void menuAndResumeButtons() {
 		Game game = new Game();
 		game.tap(160, 240);
-		toResult(game);
+		game.toResult();
 		game.tap(215, 100);
 		assertTrue(game.activity.gameOver);
 		assertFalse(game.activity.resumeButton.v() || game.activity.menuButton.v());
 		assertFalse(game.activity.gameController.isNimbusMode());
-		toResult(game);
+		game.toResult();
 		game.tap(215, 60);
 		assertFalse(game.activity.gameOver);
 		assertFalse(game.activity.resumeButton.v() || game.activity.scoreButton.v());
 		game.tap(160, 150);
-		toResult(game);
+		game.toResult();
 		game.tap(215, 100);
 		assertTrue(game.activity.gameOver);
 		assertEquals(MainActivity.CHOICE_NIMBUS, MainActivity.lastChoice);

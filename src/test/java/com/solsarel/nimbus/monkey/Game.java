@@ -1,5 +1,6 @@
 package com.solsarel.nimbus.monkey;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -67,6 +68,14 @@ final class Game {
 	/** Lets the engine run its frames for the seconds given. */
 	void run(double seconds) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+	}
+
+	/** Runs the frames, for 20 seconds at most, until the result screen shows. */
+	void toResult() {
+		for (int i = 0; i < 40 && !activity.menuButton.v(); i++) {
+			run(0.5);
+		}
+		assertTrue("result screen", activity.menuButton.v());
 	}
 
 	/** A private field of the activity, such as a button. */

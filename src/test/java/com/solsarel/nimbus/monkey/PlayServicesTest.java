@@ -64,7 +64,7 @@ public class PlayServicesTest {
 		assertEquals(Arrays.asList("Menu"), tracker.getScreens());
 		game.tap(160, 150);
 		assertEquals(Arrays.asList("Menu", "Playing Nimbus"), tracker.getScreens());
-		result(game);
+		game.toResult();
 		game.tap(105, 100);
 		List<String> screens = tracker.getScreens();
 		assertEquals(Arrays.asList("Playing Normal", "Menu"), screens.subList(screens.size() - 2, screens.size()));
@@ -82,7 +82,7 @@ public class PlayServicesTest {
 		game.tap(160, 240);
 		a.scoreManager.incrementScore();
 		a.scoreManager.incrementScore();
-		result(game);
+		game.toResult();
 		game.tap(215, 140);
 		assertEquals("achievements", Arrays.asList(goku, a.getString(R.string.achievement_7_dragon_balls), goku),
 				api.getUnlockedAchievements());
@@ -90,7 +90,7 @@ public class PlayServicesTest {
 		assertEquals("leaderboard", a.scoreManager.getScore(), api.getSubmittedScores().get(0).score);
 		game.tap(105, 100);
 		game.tap(160, 150);
-		result(game);
+		game.toResult();
 		assertEquals("achievements", a.getString(R.string.achievement_nimbus_fan),
 				api.getUnlockedAchievements().get(3));
 		assertEquals("no 7 dragon balls for a rank reached before", 4, api.getUnlockedAchievements().size());
@@ -104,7 +104,7 @@ public class PlayServicesTest {
 		Game game = round();
 		game.activity.gameHelper.release();
 		game.tap(160, 240);
-		result(game);
+		game.toResult();
 		game.tap(215, 140);
 		c api = game.activity.gameHelper.getApiClient();
 		assertTrue(api.getUnlockedAchievements().isEmpty());
@@ -116,12 +116,5 @@ public class PlayServicesTest {
 		Game game = new Game();
 		game.activity.random = new Random(1);
 		return game;
-	}
-
-	private static void result(Game game) {
-		for (int i = 0; i < 40 && !game.activity.menuButton.v(); i++) {
-			game.run(0.5);
-		}
-		assertTrue("result screen", game.activity.menuButton.v());
 	}
 }
