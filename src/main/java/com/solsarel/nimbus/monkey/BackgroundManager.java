@@ -7,8 +7,7 @@ import org.andengine.c.a_2;
 import org.andengine.c.c_2;
 
 /**
- * Holds the scroll speed and the current Obstacle items. The lists must only ever contain
- * Obstacle, because they are cast on iteration.
+ * Holds the scroll speed and the current Obstacle items.
  */
 public final class BackgroundManager implements Collidable{
 	
@@ -55,7 +54,7 @@ public final class BackgroundManager implements Collidable{
 	public final void setScrollSpeed(float value){
 		if(this.scrollSpeed != value){
 			
-			for(Obstacle o : ((ArrayList<Obstacle>)this.items)){
+			for(Obstacle o : this.items){
 				o.setScrollSpeed(value);
 			}
 			
@@ -73,7 +72,7 @@ public final class BackgroundManager implements Collidable{
 	 */
 	public final boolean dispatchTouch(c_2 pScene) {
 		boolean retour = false;
-		for(Obstacle o : ((ArrayList<Obstacle>)this.items)){
+		for(Obstacle o : this.items){
 			if(o.collidesWith(pScene)){
 				retour = true;
 				break;
@@ -99,7 +98,7 @@ public final class BackgroundManager implements Collidable{
      */
     public final void recycleOffscreenItems() {
         // recycle off screen sprites
-        for(Obstacle o : ((ArrayList<Obstacle>)this.items)){
+        for(Obstacle o : this.items){
 
             if(o.getTopEdge() <= -sunTexture.d() ){
                 this.removedItems.push(o);

@@ -39,7 +39,6 @@ public final class ConfigFetcher {
                 }
             }
 
-            final String lvContent = "Content from server: " + total.toString();
             // Parse result
 
             final JSONObject jsonResult = new JSONObject(total.toString());
@@ -47,9 +46,6 @@ public final class ConfigFetcher {
             final String adunitid =  jsonResult.getString("adunitid");
             final int version = jsonResult.getInt("version");
             final String url_update = jsonResult.getString("url_update");
-            final String lvAdunitId = "adunitid from server: " + adunitid;
-            final String lvVersion = "version from server: " + version;
-            final String lvUrlUpdate = "url from server: " + url_update;
 
             // save parse data into preference
             final SharedPreferences preferences = this.activity.getPreferences(0);

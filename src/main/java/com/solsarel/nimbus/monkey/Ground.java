@@ -85,25 +85,22 @@ public final class Ground implements Collidable {
         scene.d(this.sprite);
         this.sprite.a(0);
         final FixtureDef fixtureDef = org.andengine.d.a.a.c.a(0);
-        final org.andengine.d.a.a.d world = physicsWorld;
-        final c_2 groundSprite = this.sprite;
-        final BodyDef.BodyType type = BodyDef.BodyType.StaticBody;
         // Create the physics body.
-        final float[] pos = groundSprite.t();
+        final float[] pos = this.sprite.t();
         // Pixels are divided by 32 for the physics world. setAsBox takes half sizes, so a 320-wide
         // sprite gives a half width of 5.
         final float pX = pos[0] / 32;
         final float pY = pos[1] / 32;
-        final float width = groundSprite.k();
-        final float height = groundSprite.m();
-        final float rotation = groundSprite.o();
+        final float width = this.sprite.k();
+        final float height = this.sprite.m();
+        final float rotation = this.sprite.o();
         // Define the body.
         final BodyDef bodyDef = new BodyDef();
-        bodyDef.type = type;
+        bodyDef.type = BodyDef.BodyType.StaticBody;
         bodyDef.position.x = pX;
         bodyDef.position.y = pY;
         // Create the body.
-        final Body body = world.a(bodyDef);
+        final Body body = physicsWorld.a(bodyDef);
         final PolygonShape shape = new PolygonShape();
         shape.setAsBox(0.5f * width / 32, 0.5f * height / 32);
         fixtureDef.shape = shape;

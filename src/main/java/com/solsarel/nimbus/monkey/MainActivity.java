@@ -151,7 +151,6 @@ public class MainActivity extends GBaseGameActivity {
 		t.a(screenName);
 		//send the view name to GA
 		t.a(new com.google.android.gms.analytics.g().a());
-		String message = "Send to GA: " + screenName;
 	}
 
 	@Override
@@ -214,7 +213,7 @@ public class MainActivity extends GBaseGameActivity {
 	protected final org.andengine.c.c.e c() {
 		this.D.a(new org.andengine.c.f.c());
 		this.scene = new org.andengine.c.c.e();
-		final org.andengine.opengl.c.d.d bg = (org.andengine.opengl.c.d.d) spriteAtlas.a(0);
+		final org.andengine.opengl.c.d.d bg = spriteAtlas.a(0);
 		hudLayer = new Layer();
 		hudLayer.a(new org.andengine.c.c.a.e(new org.andengine.c.e.h(320f, bg.e() / 2, bg, this.o())));
 		this.scene.a(hudLayer);
@@ -227,7 +226,7 @@ public class MainActivity extends GBaseGameActivity {
 		this.scene.d(backgroundScene);
 		this.gameController.initialize(this.scene, this.physicsWorld);
 
-		final org.andengine.d.b.a.a.a.a.k groundTextureRegion = (org.andengine.d.b.a.a.a.a.k) spriteAtlas.a(19);
+		final org.andengine.d.b.a.a.a.a.k groundTextureRegion = spriteAtlas.a(19);
 		this.groundSprite = new org.andengine.c.e.h(160f, 320f, groundTextureRegion, this.o());
 		groundSprite.b(770);
 		this.scene.d(this.groundSprite);
@@ -235,7 +234,7 @@ public class MainActivity extends GBaseGameActivity {
 		this.backgroundManager.attach(this.scene, this.physicsWorld);
 		this.backgroundManager.scene = backgroundScene;
 
-		final org.andengine.d.b.a.a.a.a.k textureRegion_0 = (org.andengine.d.b.a.a.a.a.k) spriteAtlas.a(32);
+		final org.andengine.d.b.a.a.a.a.k textureRegion_0 = spriteAtlas.a(32);
 		this.playerSprite = new org.andengine.c.e.h(160f, 240f, textureRegion_0, this.o());
 		this.playerSprite.a(20);
 		this.scene.d(this.playerSprite);
@@ -246,10 +245,10 @@ public class MainActivity extends GBaseGameActivity {
 
 		try{
 			
-			final org.andengine.opengl.c.d.d playButtonTextureRegion = (org.andengine.opengl.c.d.d) spriteAtlas.a(16);
+			final org.andengine.opengl.c.d.d playButtonTextureRegion = spriteAtlas.a(16);
 			this.playButton = new org.andengine.c.e.d(160f, 240f,
 					playButtonTextureRegion,
-					((org.andengine.opengl.c.d.d) spriteAtlas.a(17)),
+					spriteAtlas.a(17),
 					this.o(), new PlayButtonListener(this));
 			
 			this.scene.d(this.playButton);
@@ -258,63 +257,63 @@ public class MainActivity extends GBaseGameActivity {
 			// Sits 1.5 play-button e() values below the play button. For example, with e() = 60, y
 			// = 240 - 90 = 150.
 			nimbusStartButton = new org.andengine.c.e.d(160f, 240f-playButtonTextureRegion.e()*1.5f,
-					((org.andengine.opengl.c.d.d) spriteAtlas.a(6)),
-					((org.andengine.opengl.c.d.d) spriteAtlas.a(7)),
+					spriteAtlas.a(6),
+					spriteAtlas.a(7),
 					this.o(),
 					new NimbusButtonListener(this));
 		
 			this.scene.d(nimbusStartButton);
 			this.scene.a((org.andengine.c.c.d) nimbusStartButton);
 			
-			final org.andengine.opengl.c.d.d bestScoreTxt = (org.andengine.opengl.c.d.d) spriteAtlas.a(32);
+			final org.andengine.opengl.c.d.d bestScoreTxt = spriteAtlas.a(32);
 
-			final org.andengine.opengl.c.d.d menuButtonTextureRegion = (org.andengine.opengl.c.d.d) spriteAtlas.a(8);
+			final org.andengine.opengl.c.d.d menuButtonTextureRegion = spriteAtlas.a(8);
 			this.menuButton = new org.andengine.c.e.d(
 									160f-bestScoreTxt.e()/4-25f, 
 									240f-bestScoreTxt.e()/2-menuButtonTextureRegion.e()*2, 
 									menuButtonTextureRegion,
-									((org.andengine.opengl.c.d.d) spriteAtlas.a(9)), this.o(), new OkButtonListener(this));
+									spriteAtlas.a(9), this.o(), new OkButtonListener(this));
 			
 			this.scene.d(this.menuButton);
 			this.scene.a((org.andengine.c.c.d) this.menuButton);
 			this.menuButton.a(false);
 			
-			final org.andengine.opengl.c.d.d shareTextureRegion = (org.andengine.opengl.c.d.d) spriteAtlas.a(11);
+			final org.andengine.opengl.c.d.d shareTextureRegion = spriteAtlas.a(11);
 			this.shareButton = new org.andengine.c.e.d(
 					160f+bestScoreTxt.e()/4+25f, 
 					240f-bestScoreTxt.e()/2-shareTextureRegion.e(), 
 					shareTextureRegion,
-					((org.andengine.opengl.c.d.d) spriteAtlas.a(12)), this.o(), new StoreButtonListener(this, this));
+					spriteAtlas.a(12), this.o(), new StoreButtonListener(this, this));
 			
 			this.scene.d(this.shareButton);
 			this.scene.a((org.andengine.c.c.d) this.shareButton);
 			this.shareButton.a(false);
 
-			final org.andengine.opengl.c.d.d resumeButtonTexture = (org.andengine.opengl.c.d.d) spriteAtlas.a(13);
+			final org.andengine.opengl.c.d.d resumeButtonTexture = spriteAtlas.a(13);
 			// Share, resume and score share one x and are offset by 1, 2 and 3 times their own
 			// e(). With e() = 40 each, they sit 40, 80 and 120 below 240 - bestScoreTxt.e()/2.
 			this.resumeButton = new org.andengine.c.e.d(
 					160f+bestScoreTxt.e()/4+25f, 
 					240f-bestScoreTxt.e()/2-resumeButtonTexture.e()*2, 
 					resumeButtonTexture,
-					((org.andengine.opengl.c.d.d) spriteAtlas.a(14)), this.o(), new ResumeButtonListener(this));
+					spriteAtlas.a(14), this.o(), new ResumeButtonListener(this));
 			
 			this.scene.d(this.resumeButton);
 			this.scene.a((org.andengine.c.c.d) this.resumeButton);
 			this.resumeButton.a(false);
 
-			final org.andengine.opengl.c.d.d scoreButtonTextureRegion = (org.andengine.opengl.c.d.d) spriteAtlas.a(4);
+			final org.andengine.opengl.c.d.d scoreButtonTextureRegion = spriteAtlas.a(4);
 			this.scoreButton = new org.andengine.c.e.d(
 					160f+bestScoreTxt.e()/4+25f, 
 					240f-bestScoreTxt.e()/2-3f*scoreButtonTextureRegion.e(), 
 					scoreButtonTextureRegion,
-					((org.andengine.opengl.c.d.d) spriteAtlas.a(5)), this.o(), new MenuButtonListener(this));
+					spriteAtlas.a(5), this.o(), new MenuButtonListener(this));
 			
 			this.scene.d(this.scoreButton);
 			this.scene.a((org.andengine.c.c.d) this.scoreButton);
 			this.scoreButton.a(false);
 
-			final org.andengine.opengl.c.d.c soundToggleTextureReg = (org.andengine.opengl.c.d.c) spriteAtlas.a(15, 2, 1);
+			final org.andengine.opengl.c.d.c soundToggleTextureReg = spriteAtlas.a(15, 2, 1);
 			this.soundButton = new org.andengine.c.e.d(
 					soundToggleTextureReg.d(), 
 					480f-soundToggleTextureReg.e(), 
@@ -337,7 +336,7 @@ public class MainActivity extends GBaseGameActivity {
 				e.printStackTrace();
 			}
 			
-			final org.andengine.opengl.c.d.c iconToggleTextureReg = (org.andengine.opengl.c.d.c) spriteAtlas.a(10, 2, 1);
+			final org.andengine.opengl.c.d.c iconToggleTextureReg = spriteAtlas.a(10, 2, 1);
 			this.rateButton = new org.andengine.c.e.d(
 									320f-iconToggleTextureReg.d(),  
 									480f-iconToggleTextureReg.e(), 
@@ -347,16 +346,16 @@ public class MainActivity extends GBaseGameActivity {
 			this.scene.d(this.rateButton);
 			this.scene.a((org.andengine.c.c.d) this.rateButton);
 			
-			final org.andengine.opengl.c.d.d nimbusToggleTextureReg = (org.andengine.opengl.c.d.d) spriteAtlas.a(25);
+			final org.andengine.opengl.c.d.d nimbusToggleTextureReg = spriteAtlas.a(25);
 			this.nimbusButton = new NimbusToggleListener(this,  
 										480f-nimbusToggleTextureReg.e(), 
 										nimbusToggleTextureReg, 
-										(org.andengine.opengl.c.d.d) spriteAtlas.a(28), this.o());
+										spriteAtlas.a(28), this.o());
 			this.nimbusButton.a(false);
 			this.scene.d(this.nimbusButton);
 			
 			//add clouds			
-			final org.andengine.opengl.c.d.c iconCloudsTextureReg = (org.andengine.opengl.c.d.c) spriteAtlas.a(33, 1, 3);
+			final org.andengine.opengl.c.d.c iconCloudsTextureReg = spriteAtlas.a(33, 1, 3);
 			// The two clouds mirror each other about x = 160. For example, with d() = 64 the left
 			// cloud sits at 288 and the right at 32.
 			this.cloudSpriteLeft = new org.andengine.c.e.a_2(320-nimbusToggleTextureReg.d()/2, 240, iconCloudsTextureReg, this.o());
@@ -364,7 +363,7 @@ public class MainActivity extends GBaseGameActivity {
 			this.cloudSpriteLeft.z();
 			this.cloudSpriteLeft.d(0.75f);
 			
-			final org.andengine.opengl.c.d.c iconCloudsTextureReg2 = (org.andengine.opengl.c.d.c) spriteAtlas.a(33, 1, 3);
+			final org.andengine.opengl.c.d.c iconCloudsTextureReg2 = spriteAtlas.a(33, 1, 3);
 			this.cloudSpriteRight = new org.andengine.c.e.a_2(nimbusToggleTextureReg.d()/2, 240, iconCloudsTextureReg2, this.o());
 			this.scene.d(this.cloudSpriteRight);
 			this.cloudSpriteRight.c(180f);
@@ -442,7 +441,6 @@ public class MainActivity extends GBaseGameActivity {
 		this.scoreManager.setVisible(true);
 		this.gameController.setVisible(true);
 		this.gameController.reset();
-		final Ground spawner = this.spawnManager;
 		this.targetTime = elapsedTime + 2;
 
 		this.playButton.a(false);

@@ -70,18 +70,18 @@ public final class Obstacle implements Collidable {
 
             // The bottom region sits on the ground.
             bottomPipe = new org.andengine.c.e.h(this.xPosition,
-                    (float) (this.bottomHeight / 2 + groundEdge), this.manager.groundTexture.d(),
+                    this.bottomHeight / 2 + groundEdge, this.manager.groundTexture.d(),
                     this.bottomHeight, this.manager.groundTexture, this.manager.activity.o());
 
             // Centered half a cap below the top of the bottom pipe, so the cap's upper edge lines
             // up with bottomHeight + groundEdge.
-            bottomCap = new org.andengine.c.e.h(this.xPosition, (float) (this.bottomHeight
+            bottomCap = new org.andengine.c.e.h(this.xPosition, (this.bottomHeight
                     + groundEdge - this.manager.cloudTexture.e() / 2.0f),
                     this.manager.cloudTexture, this.manager.activity.o());
 
             // The base rests on the ground, centered half its height above groundEdge.
             bottomBase = new org.andengine.c.e.h(this.xPosition,
-                    (float) (this.manager.sunTexture.e() / 2.0f + groundEdge),
+                    this.manager.sunTexture.e() / 2.0f + groundEdge,
                     this.manager.sunTexture, this.manager.activity.o());
 
         }
@@ -192,10 +192,6 @@ public final class Obstacle implements Collidable {
         // less than 30 apart.
         final boolean collides = ((10 + abs_x) < (pipe1.j() / offsetx + pipe2.j() / offsetx))
                 && ((6 + abs_y) < (pipe1.l() / offsety + pipe2.l() / offsety));
-        if (collides) {
-            final String message = "width /3 =" + (pipe1.j() / offsetx + pipe2.j() / offsetx)
-                    + " height/3=" + (pipe1.l() / offsety + pipe2.l() / offsety);
-        }
         return collides;
     }
 

@@ -8,8 +8,6 @@ class OkButtonListener implements org.andengine.c.e.e {
 
 	@Override
 	public final void a(final org.andengine.c.e.d pButton, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-		String message = "Click bttOk "+pTouchAreaLocalX+" - "+pTouchAreaLocalY;
-		
 		// Returns to the menu only after a round has begun and the player reports started; other
 		// taps do nothing.
 		if(activity.gameOver && activity.gameController.started){

@@ -65,7 +65,6 @@ public final class Player implements Collidable {
             this.chamSound.f();
         }
         for (final Object listener : this.pendingActions) {
-            final boolean landing = this.landingPending;
         }
     }
 
@@ -257,7 +256,6 @@ public final class Player implements Collidable {
         this.physicsWorld = physicsWorld;
 
         // The player starts ON the ground.
-        final Ground groundController = this.activity.spawnManager;
         // The start height is 49 plus half the texture height. resetPosition uses the same
         // formula, so keep them in step.
         final float posY = 49.0f
@@ -329,9 +327,7 @@ public final class Player implements Collidable {
             if (this.nimbusSprite.i() > 470) {
                 this.updateFlight(0);
             } else {
-                final float upper = this.nimbusSprite.i();
-                final Ground spawnManager = this.activity.spawnManager;
-                if (upper < 59) {
+                if (this.nimbusSprite.i() < 59) {
                     this.updateFlight(480);
                 }
             }
@@ -630,11 +626,9 @@ public final class Player implements Collidable {
         this.started = false;
         this.landingPending = false;
 
-        final a_2 playerSprite = this.playerSprite;
-        final Ground spawnManager = this.activity.spawnManager;
         final float posY = 49.0f
                 + this.playerTexture.e() / 2.0f;
-        playerSprite.b(80, posY);
+        this.playerSprite.b(80, posY);
 
         // We remove all obstacles from the scene and clear the lists.
         final BackgroundManager bgManager = this.activity.backgroundManager;

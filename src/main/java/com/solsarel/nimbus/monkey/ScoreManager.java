@@ -167,12 +167,12 @@ public final class ScoreManager implements Collidable {
 	 * Must run before attach; the region grids are 11x1, 1x11 and 7x1.
 	 */
 	public final void loadTextures() {
-		this.bestScoreTexture = (org.andengine.opengl.c.d.c) activity.spriteAtlas.a(30, 11, 1);			
+		this.bestScoreTexture = activity.spriteAtlas.a(30, 11, 1);			
 
 
-		this.dragonBallTexture = (org.andengine.opengl.c.d.c) activity.spriteAtlas.a(31, 1, 11); 
+		this.dragonBallTexture = activity.spriteAtlas.a(31, 1, 11); 
 		//DRAGONBALL
-		this.dragonBallTextureRegion = (org.andengine.opengl.c.d.c) activity.spriteAtlas.a(24, 7, 1); 
+		this.dragonBallTextureRegion = activity.spriteAtlas.a(24, 7, 1); 
 
 
 	}

@@ -16,7 +16,6 @@ final class SubmitScoreTask implements Runnable {
 		// Sent whenever the player is signed in; unlike the achievement tasks, there is no
 		// isOnline check.
 		if(this.scoreManager.activity.gameHelper != null && this.scoreManager.activity.gameHelper.isSignedIn()){
-			int choice = MainActivity.lastChoice;
 			com.google.android.gms.games.c.i.a(this.scoreManager.activity.gameHelper.getApiClient(), this.scoreManager.activity.getString(R.string.leaderboard_monkey_boy), score);
 		}
 	}
