@@ -15,10 +15,10 @@ final class GameLoopHandler implements org.andengine.b.b.a {
 	@Override
 	public final void a(final float seconds) {
 		activity.elapsedTime += seconds;
-		if (!activity.gameOver) {
+		if (!activity.inRound) {
 			return;
 		}
-		if (activity.targetTime != -1 && activity.elapsedTime >= activity.targetTime && !activity.gameController.started) {
+		if (activity.targetTime != -1 && activity.elapsedTime >= activity.targetTime && !activity.gameController.crashed) {
 			// The bottom height leaves room above it for the free height.
 			final float bottomHeight = activity.random.nextFloat() * (480 - WorldConstants.groundHeight - WorldConstants.obstacleGap);
 			activity.backgroundManager.items.add(new Obstacle(activity.backgroundManager, WorldConstants.obstacleGap, bottomHeight));
@@ -26,7 +26,7 @@ final class GameLoopHandler implements org.andengine.b.b.a {
 		}
 		activity.backgroundManager.recycleOffscreenItems();
 		activity.gameController.updateGame(seconds);
-		if (activity.gameController.started && activity.spawnManager.collidesWith(activity.gameController)) {
+		if (activity.gameController.crashed && activity.spawnManager.collidesWith(activity.gameController)) {
 			activity.runOnUiThread(new GameOver(activity.gameController));
 		}
 	}

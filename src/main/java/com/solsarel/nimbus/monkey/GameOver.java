@@ -17,7 +17,7 @@ final class GameOver implements Runnable {
 		if (activity.menuButton.v()) {
 			return;
 		}
-		player.started = true;
+		player.crashed = true;
 		for (final Obstacle obstacle : activity.backgroundManager.items) {
 			obstacle.removeScroll();
 		}

@@ -101,7 +101,7 @@ public class MainActivity extends GBaseGameActivity {
 	 * True from startGame until resetGame, so it covers a running round and its result screen. The
 	 * start buttons act only while it is false, and OkButtonListener acts only while it is true.
 	 */
-	boolean gameOver;
+	boolean inRound;
 	
 	public Layer hudLayer;
 	
@@ -201,7 +201,7 @@ public class MainActivity extends GBaseGameActivity {
 		this.backgroundManager.loadTextures();
 		this.scoreManager = new ScoreManager((480-WorldConstants.groundHeight), this, spriteAtlas.a(32));
 		this.scoreManager.loadTextures();
-		gameOver = false;
+		inRound = false;
 
 		ConfigFetcher fetcher = new ConfigFetcher(this);
 		// Runs the config fetch on its own thread so this loading step returns without waiting on
@@ -401,7 +401,7 @@ public class MainActivity extends GBaseGameActivity {
 	 */
 	final void resetGame() {
 		trackScreen("Menu");
-		this.gameOver = false;
+		this.inRound = false;
 		this.gameController.resetPosition();
 		this.groundSprite.d(1f);
 		this.playerSprite.a(false);
@@ -435,7 +435,7 @@ public class MainActivity extends GBaseGameActivity {
 	final void startGame() {
 		// Set first, so a second tap on either start button during the round is ignored by the
 		// listeners.
-		gameOver = true;
+		inRound = true;
 		org.andengine.c.a.a modifier = new org.andengine.c.a.a(1.0f, 1.0f, 0.0f);
 		this.groundSprite.a(modifier);
 		this.scoreManager.setVisible(true);

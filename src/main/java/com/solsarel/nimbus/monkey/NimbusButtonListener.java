@@ -11,7 +11,7 @@ final class NimbusButtonListener implements org.andengine.c.e.e {
 	@Override
 	public final void a(final org.andengine.c.e.d pButton, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		activity.showAds();
-		if(!activity.gameOver){
+		if(!activity.inRound){
 			MainActivity.lastChoice = 1;
 			activity.startGame();
 			// Called after startGame, because startGame runs gameController.reset() first.

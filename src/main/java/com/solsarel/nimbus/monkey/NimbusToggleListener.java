@@ -10,7 +10,7 @@ final class NimbusToggleListener extends org.andengine.c.e.d {
 		super(160f, y, normal, pressed, vertexBufferObjectManager, new org.andengine.c.e.e() {
 			@Override
 			public void a(final org.andengine.c.e.d pButton, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-				if (activity.gameOver && !activity.gameController.started) {
+				if (activity.inRound && !activity.gameController.crashed) {
 					activity.gameController.setNimbusMode(!activity.gameController.isNimbusMode());
 				}
 			}

@@ -8,9 +8,9 @@ class OkButtonListener implements org.andengine.c.e.e {
 
 	@Override
 	public final void a(final org.andengine.c.e.d pButton, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-		// Returns to the menu only after a round has begun and the player reports started; other
+		// Returns to the menu only after a round has begun and the player has crashed; other
 		// taps do nothing.
-		if(activity.gameOver && activity.gameController.started){
+		if(activity.inRound && activity.gameController.crashed){
 			activity.resetGame();
 		}
 	}

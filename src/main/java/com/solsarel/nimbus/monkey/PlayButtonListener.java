@@ -10,7 +10,7 @@ final class PlayButtonListener implements org.andengine.c.e.e {
 		activity.showAds();
 		// During a round a tap only refreshes the ad. lastChoice is set before startGame so the
 		// round records which button started it.
-		if(!activity.gameOver){
+		if(!activity.inRound){
 			MainActivity.lastChoice = 0;
 			activity.startGame();
 			//achievement_goku_fan 

@@ -23,19 +23,19 @@ public final class Player implements Collidable {
         final org.andengine.c.a.g gradientModifier = new org.andengine.c.a.g(new org.andengine.c.a.a(0.5f,
                 1.0f, 0.25f), new org.andengine.c.a.a(0.5f, 0.25f, 1.0f));
         // PlayerListener sets and clears suspended from this modifier's callbacks. While it is
-        // set, startGame returns at once.
+        // set, crash returns at once.
         this.blinkModifier = new org.andengine.c.a.e(gradientModifier, new PlayerListener(this));
     }
 
     /*
-     * If not presently suspended, our player starts flying and the game gets
-     * going.
+     * If not presently suspended, our player crashes and stops answering
+     * taps.
      */
-    private void startGame() {
+    private void crash() {
         if (this.suspended) {
             return;
         }
-        // Starting from nimbus mode first leaves it. With lastChoice 0 it returns, leaving started
+        // Crashing in nimbus mode first leaves it. With lastChoice 0 it returns, leaving crashed
         // false; setNimbusMode has already restarted the blink.
         if ( this.nimbusMode ) {
             this.setNimbusMode(false);
@@ -44,8 +44,8 @@ public final class Player implements Collidable {
             }
         }
 
-        // Set to flying
-        this.started = true;
+        // Set to crashed
+        this.crashed = true;
         // landingPending lets the landing sound play once. reset sets it again, and resetPosition
         // clears it.
         if (this.activity.spawnManager.collidesWith(this)) {
@@ -190,8 +190,8 @@ public final class Player implements Collidable {
     // The blink modifier.
     private org.andengine.c.a.e blinkModifier;
 
-    // Whether the game has started and we're flying.
-    protected boolean started;
+    // Whether the player has hit an obstacle.
+    protected boolean crashed;
 
     protected org.andengine.d.a.a.a playerConnector;
     protected org.andengine.d.a.a.a nimbusConnector;
@@ -217,9 +217,9 @@ public final class Player implements Collidable {
 
     public void updateFlight(final float touchX) {
 
-        // Acts only before started. In nimbus mode a touchX below nimbusSprite.i() pushes down at
+        // Acts only before a crash. In nimbus mode a touchX below nimbusSprite.i() pushes down at
         // 1.15 times jumpVelocity, otherwise up.
-        if (!this.started) {
+        if (!this.crashed) {
             if (!this.nimbusMode) {
                 this.playerBody.setLinearVelocity(0,
                         WorldConstants.jumpVelocity);
@@ -323,7 +323,7 @@ public final class Player implements Collidable {
     public void updateGame(final float delta) {
         if (this.nimbusMode) {
             // Keeps the nimbus sprite between 59 and 470. Above 470, updateFlight(0) pushes down;
-            // below 59, updateFlight(480) pushes up. This has effect only before started.
+            // below 59, updateFlight(480) pushes up. This has effect only before a crash.
             if (this.nimbusSprite.i() > 470) {
                 this.updateFlight(0);
             } else {
@@ -334,34 +334,34 @@ public final class Player implements Collidable {
         }
         if (!this.nimbusMode) {
 
-            // Our player responds if the user touches or clicks anywhere.
+            // Our player crashes if it touches any obstacle.
             if (!this.suspended
-                    && (this.started || this.activity.backgroundManager
+                    && (this.crashed || this.activity.backgroundManager
                     .dispatchTouch(this.playerSprite))) {
-                // Before the first start, each obstacle's scroll is removed and the ground paused.
+                // At the first hit, each obstacle's scroll is removed and the ground paused.
                 // With no obstacles the ground keeps bobbing.
-                if (!this.started) {
-                    // We stop the obstacles and the ground before starting.
+                if (!this.crashed) {
+                    // We stop the obstacles and the ground before crashing.
                     for (final Obstacle bush : this.activity.backgroundManager.items) {
                         bush.removeScroll();
                         this.activity.spawnManager.pause();
                     }
                 }
-                this.startGame();
+                this.crash();
             }
         } else {
             if (MainActivity.lastChoice == 0) {
                 if (!this.suspended
-                        && (this.started || this.activity.backgroundManager
+                        && (this.crashed || this.activity.backgroundManager
                         .dispatchTouch(this.nimbusSprite))) {
-                    this.startGame();
+                    this.crash();
                 }
             } else {
-                if (this.started == false) {
+                if (this.crashed == false) {
                     if (!this.suspended
-                            && (this.started || this.activity.backgroundManager
+                            && (this.crashed || this.activity.backgroundManager
                             .dispatchTouch(this.nimbusSprite))) {
-                        this.startGame();
+                        this.crash();
                         for (final Obstacle bush : this.activity.backgroundManager.items) {
                             bush.removeScroll();
                             this.activity.spawnManager.pause();
@@ -375,16 +375,16 @@ public final class Player implements Collidable {
         // Pick the animation from the vertical velocity and the height.
         if (!this.nimbusMode) {
 
-                // The animation is chosen only before started. Rising faster than 1 gives jump,
+                // The animation is chosen only before a crash. Rising faster than 1 gives jump,
                 // and y of 0 or less picks by height. Velocities between 0 and 1 keep the current
                 // animation.
-                if ((!this.started
+                if ((!this.crashed
                                 && (this.playerBody != null) && (this.getVelocity().y > 1))) {
                         this.playJumpEffect();
 
                         for (final Object listener : this.pendingActions) {
                         }
-                } else if ((!this.started
+                } else if ((!this.crashed
                                 && (this.playerBody != null) && (this.getVelocity().y <= 0))
                                 ) {
                         // The height bands split 480 minus ground and player height. With ground
@@ -417,17 +417,17 @@ public final class Player implements Collidable {
                         }
                 }
         } else {
-            if (!this.started
+            if (!this.crashed
                     && (this.nimbusBody != null)
                     && (this.nimbusBody.getLinearVelocity().y > 1)) {
                 this.playJumpEffect();
 
             }
-            else if(!this.started &&
+            else if(!this.crashed &&
                     (this.nimbusBody != null && (this.nimbusBody.getLinearVelocity().y < 0) )) {
                 this.playFallEffect();
             }
-            else if(!this.started &&
+            else if(!this.crashed &&
                     (this.nimbusBody != null)) {
                 this.playLandEffect();
             }
@@ -519,7 +519,7 @@ public final class Player implements Collidable {
                 this.nimbusBody.setActive(true);
                 this.playerBody.setActive(false);
                 if (MainActivity.lastChoice == 0 ) {
-                    if(!this.started ) {
+                    if(!this.crashed ) {
                         this.blinkModifier.c();
                         this.nimbusSprite.a(this.blinkModifier);
                     }
@@ -548,7 +548,7 @@ public final class Player implements Collidable {
                 this.nimbusBody.setActive(false);
                 this.playerBody.setActive(true);
                 if (MainActivity.lastChoice == 0) {
-                    if(!this.started ) {
+                    if(!this.crashed ) {
                         this.blinkModifier.c();
                         this.playerSprite.a(this.blinkModifier);
                     }
@@ -623,7 +623,7 @@ public final class Player implements Collidable {
      */
     public void resetPosition() {
         // Cleared so the next touch starts a fresh run, with no landing sound until reset.
-        this.started = false;
+        this.crashed = false;
         this.landingPending = false;
 
         final float posY = 49.0f

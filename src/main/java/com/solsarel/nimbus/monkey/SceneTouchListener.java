@@ -15,7 +15,7 @@ final class SceneTouchListener implements org.andengine.b.b.c {
 
 	@Override
 	public final boolean a(final org.andengine.c.c.e pScene, final org.andengine.f.a.a pSceneTouchEvent) {
-		if (pSceneTouchEvent.a() == MotionEvent.ACTION_DOWN && activity.gameOver) {
+		if (pSceneTouchEvent.a() == MotionEvent.ACTION_DOWN && activity.inRound) {
 			activity.gameController.updateFlight(pSceneTouchEvent.c());
 			return true;
 		}

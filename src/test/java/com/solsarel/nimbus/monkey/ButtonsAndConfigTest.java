@@ -95,17 +95,17 @@ public class ButtonsAndConfigTest {
 		game.tap(160, 240);
 		game.toResult();
 		game.tap(215, 100);
-		assertTrue(game.activity.gameOver);
+		assertTrue(game.activity.inRound);
 		assertFalse(game.activity.resumeButton.v() || game.activity.menuButton.v());
 		assertFalse(game.activity.gameController.isNimbusMode());
 		game.toResult();
 		game.tap(215, 60);
-		assertFalse(game.activity.gameOver);
+		assertFalse(game.activity.inRound);
 		assertFalse(game.activity.resumeButton.v() || game.activity.scoreButton.v());
 		game.tap(160, 150);
 		game.toResult();
 		game.tap(215, 100);
-		assertTrue(game.activity.gameOver);
+		assertTrue(game.activity.inRound);
 		assertEquals(MainActivity.CHOICE_NIMBUS, MainActivity.lastChoice);
 		assertTrue(game.activity.gameController.isNimbusMode());
 	}

@@ -25,6 +25,6 @@ public class LaunchTest {
 		assertFalse(activity.shareButton.v());
 		assertFalse(activity.resumeButton.v());
 		assertFalse(activity.scoreButton.v());
-		assertFalse(activity.gameOver);
+		assertFalse(activity.inRound);
 	}
 }

@@ -45,7 +45,7 @@ public class RoundTest {
 		game.tap(160, 240);
 		game.run(1.1);
 
-		assertTrue(activity.gameOver);
+		assertTrue(activity.inRound);
 		assertEquals(0, MainActivity.lastChoice);
 		assertEquals(0f, game.<a_2>field("groundSprite").x(), 0f);
 		assertFalse(game.<a_2>field("playButton").v());
@@ -110,7 +110,7 @@ public class RoundTest {
 		game.run(7.5);
 		game.obstacles(0.5f);
 		game.run(3);
-		assertTrue(player.started);
+		assertTrue(player.crashed);
 
 		Obstacle obstacle = activity.backgroundManager.items.get(0);
 		float x = obstacle.getTopEdge();
@@ -154,7 +154,7 @@ public class RoundTest {
 		game.run(4);
 		game.tap(105, 100);
 
-		assertFalse(activity.gameOver);
+		assertFalse(activity.inRound);
 		assertEquals(0, activity.scoreManager.getScore());
 		assertFalse(activity.menuButton.v());
 		assertTrue(game.<a_2>field("playButton").v());
@@ -192,7 +192,7 @@ public class RoundTest {
 		game.run(5);
 
 		assertFalse(player.isNimbusMode());
-		assertTrue(player.started);
+		assertTrue(player.crashed);
 		assertTrue(activity.menuButton.v());
 	}
 
@@ -209,7 +209,7 @@ public class RoundTest {
 		assertFalse(player.isNimbusMode());
 		assertTrue(player.suspended);
 		game.run(0.5);
-		assertFalse(player.started);
+		assertFalse(player.crashed);
 		assertFalse(activity.menuButton.v());
 		// The blink after the drop runs at its own pace, once per frame.
 		game.run(1);
