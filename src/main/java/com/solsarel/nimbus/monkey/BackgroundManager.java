@@ -70,16 +70,16 @@ public final class BackgroundManager implements Collidable{
 	/**
 	 * Returns true at the first colliding item; an empty list gives false.
 	 */
-	public final boolean dispatchTouch(c_2 pScene) {
-		boolean retour = false;
+	public final boolean collidesWith(c_2 shape) {
+		boolean collides = false;
 		for(Obstacle o : this.items){
-			if(o.collidesWith(pScene)){
-				retour = true;
+			if(o.collidesWith(shape)){
+				collides = true;
 				break;
 			}
 		}
 	
-		return retour;
+		return collides;
 	}
 	public final void loadTextures(){
 		this.groundTexture = activity.spriteAtlas.a(1);

@@ -26,7 +26,7 @@ final class GameLoopHandler implements org.andengine.b.b.a {
 		}
 		activity.backgroundManager.recycleOffscreenItems();
 		activity.gameController.updateGame(seconds);
-		if (activity.gameController.crashed && activity.spawnManager.collidesWith(activity.gameController)) {
+		if (activity.gameController.crashed && activity.ground.collidesWith(activity.gameController)) {
 			activity.runOnUiThread(new GameOver(activity.gameController));
 		}
 	}

@@ -21,7 +21,7 @@ final class GameOver implements Runnable {
 		for (final Obstacle obstacle : activity.backgroundManager.items) {
 			obstacle.removeScroll();
 		}
-		activity.spawnManager.pause();
+		activity.ground.pause();
 		activity.scoreManager.saveScore(activity.getPreferences(0));
 
 		activity.playerSprite.a(true);

@@ -81,7 +81,7 @@ public class MainActivity extends GBaseGameActivity {
 	
 	public Player gameController;
 
-	public Ground spawnManager;
+	public Ground ground;
 
 	private org.andengine.d.a.a.d physicsWorld;
 
@@ -192,8 +192,8 @@ public class MainActivity extends GBaseGameActivity {
 
 		// Each loadTexture(s) call reads spriteAtlas, so these calls must stay after the loader
 		// block.
-		this.spawnManager = new Ground(this);
-		this.spawnManager.loadTexture();
+		this.ground = new Ground(this);
+		this.ground.loadTexture();
 		this.gameController = new Player(this);
 		this.gameController.loadSounds();
 
@@ -220,7 +220,7 @@ public class MainActivity extends GBaseGameActivity {
 
 		this.physicsWorld = new org.andengine.d.a.a.d(new Vector2(0, WorldConstants.gravity));
 
-		this.spawnManager.initialize(this.scene, this.physicsWorld);
+		this.ground.initialize(this.scene, this.physicsWorld);
 
 		final org.andengine.c.a_2 backgroundScene = new org.andengine.c.a_2();
 		this.scene.d(backgroundScene);
@@ -416,7 +416,7 @@ public class MainActivity extends GBaseGameActivity {
 		this.playButton.a(true);
 		this.nimbusStartButton.a(true);
 		this.scoreManager.hideCounters();
-		this.spawnManager.resume();
+		this.ground.resume();
 		
 		final SharedPreferences prefs =   getPreferences(0);
 		

@@ -25,7 +25,7 @@ public final class Obstacle implements Collidable {
         this.bottomHeight = bottomHeight;
 
         // Height of the ground sprite.
-        final float groundEdge = this.manager.activity.spawnManager.getSprite().l();
+        final float groundEdge = this.manager.activity.ground.getSprite().l();
 
         // The bottom section is too short for its caps.
         if (this.bottomHeight < (this.manager.sunTexture.e()

@@ -48,7 +48,7 @@ public final class Player implements Collidable {
         this.crashed = true;
         // landingPending lets the landing sound play once. reset sets it again, and resetPosition
         // clears it.
-        if (this.activity.spawnManager.collidesWith(this)) {
+        if (this.activity.ground.collidesWith(this)) {
             if (this.landingPending) {
             	this.landingSound.f();
                 this.landingPending = false;
@@ -80,11 +80,11 @@ public final class Player implements Collidable {
     }
 
 
-    private void playHitEffect() {
-        if (!this.hitSoundPlayed) {
+    private void playRunEffect() {
+        if (!this.runSoundPlayed) {
 
             this.resetSoundFlags();
-            this.hitSoundPlayed = true;
+            this.runSoundPlayed = true;
             this.playerSprite.a(new long[] { 100, 100, 100, 100, 100, 100, 100, 100 }, 8, 15, true);
             this.stopSounds();
             this.runSound.f();
@@ -154,7 +154,7 @@ public final class Player implements Collidable {
         this.jumpSoundPlayed = false;
         this.lowSoundPlayed = false;
         this.crashSoundPlayed = false;
-        this.hitSoundPlayed = false;
+        this.runSoundPlayed = false;
 
     }
 
@@ -209,7 +209,7 @@ public final class Player implements Collidable {
 
     private org.andengine.a.b.a_2 nimbusMusic;
     private boolean jumpSoundPlayed, fallSoundPlayed, midSoundPlayed,
-            lowSoundPlayed, crashSoundPlayed, hitSoundPlayed;
+            lowSoundPlayed, crashSoundPlayed, runSoundPlayed;
 
     private boolean nimbusMode = false;
     private int nimbusFrames = 0;
@@ -291,7 +291,7 @@ public final class Player implements Collidable {
 
         this.nimbusConnector = new org.andengine.d.a.a.a(this.nimbusSprite, this.nimbusBody);
         this.setVisible(false);
-        this.playHitEffect();
+        this.playRunEffect();
 
     }
 
@@ -307,10 +307,10 @@ public final class Player implements Collidable {
      * happened.
      */
     public void reset() {
-        // Flags are cleared first so playHitEffect is not skipped by a latched hitSoundPlayed.
+        // Flags are cleared first so playRunEffect is not skipped by a latched runSoundPlayed.
         this.resetSoundFlags();
         this.stopSounds();
-        this.playHitEffect();
+        this.playRunEffect();
 
         this.landingPending = true;
         for (final Object listener : this.pendingActions) {
@@ -337,14 +337,14 @@ public final class Player implements Collidable {
             // Our player crashes if it touches any obstacle.
             if (!this.suspended
                     && (this.crashed || this.activity.backgroundManager
-                    .dispatchTouch(this.playerSprite))) {
+                    .collidesWith(this.playerSprite))) {
                 // At the first hit, each obstacle's scroll is removed and the ground paused.
                 // With no obstacles the ground keeps bobbing.
                 if (!this.crashed) {
                     // We stop the obstacles and the ground before crashing.
                     for (final Obstacle bush : this.activity.backgroundManager.items) {
                         bush.removeScroll();
-                        this.activity.spawnManager.pause();
+                        this.activity.ground.pause();
                     }
                 }
                 this.crash();
@@ -353,18 +353,18 @@ public final class Player implements Collidable {
             if (MainActivity.lastChoice == 0) {
                 if (!this.suspended
                         && (this.crashed || this.activity.backgroundManager
-                        .dispatchTouch(this.nimbusSprite))) {
+                        .collidesWith(this.nimbusSprite))) {
                     this.crash();
                 }
             } else {
                 if (this.crashed == false) {
                     if (!this.suspended
                             && (this.crashed || this.activity.backgroundManager
-                            .dispatchTouch(this.nimbusSprite))) {
+                            .collidesWith(this.nimbusSprite))) {
                         this.crash();
                         for (final Obstacle bush : this.activity.backgroundManager.items) {
                             bush.removeScroll();
-                            this.activity.spawnManager.pause();
+                            this.activity.ground.pause();
                         }
                     }
                 }
@@ -391,15 +391,15 @@ public final class Player implements Collidable {
                         // 49 and player 60 the span is 371, so above about 247 lands and above
                         // about 124 falls.
                         if (this.playerSprite.i() > (480
-                       - this.activity.spawnManager.getSprite().l()
+                       - this.activity.ground.getSprite().l()
                                 - this.playerSprite.l()) * 2 / 3) {
                                 this.playLandEffect();
                         } else if (this.playerSprite.i() > (480
-                                - this.activity.spawnManager.getSprite().l()
+                                - this.activity.ground.getSprite().l()
                                 - this.playerSprite.l()) / 3) {
                                 this.playFallEffect();
                         } else {
-                                if (this.playerSprite.i() > this.activity.spawnManager
+                                if (this.playerSprite.i() > this.activity.ground
                                         .getSprite().l() + this.playerSprite.l() * 0.75f) {
                                         if (!this.lowSoundPlayed) {
                                                 this.resetSoundFlags();
@@ -409,7 +409,7 @@ public final class Player implements Collidable {
                                                 this.stopSounds();
                                         }
                                 } else if (!this.playerSprite.y()) {
-                                        this.playHitEffect();
+                                        this.playRunEffect();
                                 }
                         }
 
@@ -528,7 +528,7 @@ public final class Player implements Collidable {
 
                 // Make objects move faster.
                 this.activity.backgroundManager.setScrollSpeed(2f * 0.875f);
-                this.activity.spawnManager.setSpeed(2f * 0.875f);
+                this.activity.ground.setSpeed(2f * 0.875f);
                 this.activity.scaleFactor = 1.25f;
                 this.nimbusMusic.f();
                 this.nimbusFrames = 0;
@@ -556,7 +556,7 @@ public final class Player implements Collidable {
 
                 // Return objects to normal speed.
                 this.activity.backgroundManager.setScrollSpeed(1);
-                this.activity.spawnManager.setSpeed(1f);
+                this.activity.ground.setSpeed(1f);
                 this.activity.scaleFactor = 2f;
                 this.nimbusMusic.g();
                 this.nimbusFrames = 0;

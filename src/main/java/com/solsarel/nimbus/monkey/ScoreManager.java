@@ -15,11 +15,11 @@ public final class ScoreManager implements Collidable {
 
 	org.andengine.c.c.e scene;
 
-	private ScoreDisplay currentScoreCounter;
-
 	private ScoreDisplay bestScoreCounter;
 
-	private ScoreDisplay highScoreCounter;
+	private ScoreDisplay scoreCounter;
+
+	private ScoreDisplay roundScoreCounter;
 	
 	private org.andengine.opengl.c.d.d iconTexture;
 
@@ -35,7 +35,7 @@ public final class ScoreManager implements Collidable {
 
 	private org.andengine.d.a.a.d physicsWorld;
 	
-	private org.andengine.opengl.c.d.c bestScoreTexture;
+	private org.andengine.opengl.c.d.c scoreTexture;
 
 	/**
 	 * MainActivity passes 480 - groundHeight, i.e. 360, and x is fixed at 160.
@@ -53,12 +53,12 @@ public final class ScoreManager implements Collidable {
 	}
 
 	/**
-	 * bestScoreCounter holds the running round's score. After this call, currentScoreCounter shows
-	 * the stored best and highScoreCounter shows the round's score.
+	 * scoreCounter holds the running round's score. After this call, bestScoreCounter shows
+	 * the stored best and roundScoreCounter shows the round's score.
 	 */
 	public final void saveScore(final SharedPreferences prefs) {
 
-		final long currentScore = bestScoreCounter.score;
+		final long currentScore = scoreCounter.score;
 		
 		// The round's score is submitted whether or not it beats the stored best.
 		activity.runOnUiThread(new SubmitScoreTask(this, currentScore));
@@ -66,30 +66,30 @@ public final class ScoreManager implements Collidable {
 		
 		// The stored best is only ever raised. With a stored 40 and a round of 25, 40 stays.
 		int storedScore = prefs.getInt("bestScore", 0);
-		if(storedScore < bestScoreCounter.score){
-			prefs.edit().putInt("bestScore", bestScoreCounter.score).commit();
+		if(storedScore < scoreCounter.score){
+			prefs.edit().putInt("bestScore", scoreCounter.score).commit();
 			
-			storedScore = bestScoreCounter.score;
+			storedScore = scoreCounter.score;
 		}
 
-		currentScoreCounter.score = storedScore;
-		highScoreCounter.score = bestScoreCounter.score;
+		bestScoreCounter.score = storedScore;
+		roundScoreCounter.score = scoreCounter.score;
 
-		currentScoreCounter.setVisible(true);
-		currentScoreCounter.updateDigits();
+		bestScoreCounter.setVisible(true);
+		bestScoreCounter.updateDigits();
 
-		highScoreCounter.setVisible(true);
+		roundScoreCounter.setVisible(true);
 
 		//dragonball
 		dragonBallSprite.a(true);
-		highScoreCounter.updateDigits();
+		roundScoreCounter.updateDigits();
 
 		//10 20 30 50 80 130 210
 		long[]rankBreakPoints = new long[]{10,20,30,50,80,130, 210};
 		int rank = 6;
 		for(int i=0;i<rankBreakPoints.length ; i++){
 			long l = rankBreakPoints[i];
-			if(l >= bestScoreCounter.score){
+			if(l >= scoreCounter.score){
 				rank = i;
 				break;
 			}
@@ -120,9 +120,9 @@ public final class ScoreManager implements Collidable {
 		this.scene = scene;
 		this.physicsWorld = physicsWorld;
 
-		this.bestScoreCounter = new ScoreDisplay(this, startX, startY, bestScoreTexture, false);
-		this.highScoreCounter = new ScoreDisplay(this, (160f+(this.iconTexture.d()/4f)), 240f+(this.iconTexture.e()/4f)-15, dragonBallTexture, true);
-		this.currentScoreCounter = new ScoreDisplay(this, (160f+(this.iconTexture.d()/4f)), 240f-(this.iconTexture.e()/4f), dragonBallTexture, true);
+		this.scoreCounter = new ScoreDisplay(this, startX, startY, scoreTexture, false);
+		this.roundScoreCounter = new ScoreDisplay(this, (160f+(this.iconTexture.d()/4f)), 240f+(this.iconTexture.e()/4f)-15, dragonBallTexture, true);
+		this.bestScoreCounter = new ScoreDisplay(this, (160f+(this.iconTexture.d()/4f)), 240f-(this.iconTexture.e()/4f), dragonBallTexture, true);
 
 		this.dragonBallSprite = new a_2(160f-(this.iconTexture.d()/4f), 240f, dragonBallTextureRegion, this.activity.o());
 		this.scene.s();
@@ -130,8 +130,8 @@ public final class ScoreManager implements Collidable {
 		this.scene.d(this.dragonBallSprite);
 
 		
-		this.highScoreCounter.setVisible(false);
-		this.currentScoreCounter.setVisible(false);
+		this.roundScoreCounter.setVisible(false);
+		this.bestScoreCounter.setVisible(false);
 
 		this.dragonBallSprite.a(false);
 
@@ -141,8 +141,8 @@ public final class ScoreManager implements Collidable {
 	 * Affects only the running score counter. It is a no-op before attach has created it.
 	 */
 	public final void setVisible(final boolean pVisible) {
-		if(this.bestScoreCounter != null){
-			this.bestScoreCounter.setVisible(pVisible);
+		if(this.scoreCounter != null){
+			this.scoreCounter.setVisible(pVisible);
 		}
 	}
 
@@ -150,24 +150,24 @@ public final class ScoreManager implements Collidable {
 	 * This and the next two methods assume attach has already run.
 	 */
 	public final int getScore() {
-		return this.bestScoreCounter.score;
+		return this.scoreCounter.score;
 	}
 
 	public final void incrementScore() {
-		this.bestScoreCounter.score++;
-		this.bestScoreCounter.updateDigits();
+		this.scoreCounter.score++;
+		this.scoreCounter.updateDigits();
 	}
 
 	public final void resetScore() {
-		this.bestScoreCounter.score = 0;
-		this.bestScoreCounter.updateDigits();
+		this.scoreCounter.score = 0;
+		this.scoreCounter.updateDigits();
 	}
 
 	/**
 	 * Must run before attach; the region grids are 11x1, 1x11 and 7x1.
 	 */
 	public final void loadTextures() {
-		this.bestScoreTexture = activity.spriteAtlas.a(30, 11, 1);			
+		this.scoreTexture = activity.spriteAtlas.a(30, 11, 1);			
 
 
 		this.dragonBallTexture = activity.spriteAtlas.a(31, 1, 11); 
@@ -178,9 +178,9 @@ public final class ScoreManager implements Collidable {
 	}
 
 	public final void hideCounters() {
-		this.currentScoreCounter.setVisible(false);
+		this.bestScoreCounter.setVisible(false);
 
-		this.highScoreCounter.setVisible(false);
+		this.roundScoreCounter.setVisible(false);
 
 		this.dragonBallSprite.a(false);
 	}

@@ -50,7 +50,7 @@ public class RoundTest {
 		assertEquals(0f, game.<a_2>field("groundSprite").x(), 0f);
 		assertFalse(game.<a_2>field("playButton").v());
 		assertFalse(game.<a_2>field("nimbusStartButton").v());
-		org.andengine.c.e.a_2 digit = Game.field(counter("bestScoreCounter"), "middleDigit");
+		org.andengine.c.e.a_2 digit = Game.field(counter("scoreCounter"), "middleDigit");
 		assertTrue(digit.v());
 		assertEquals(0, digit.r());
 	}
@@ -114,19 +114,19 @@ public class RoundTest {
 
 		Obstacle obstacle = activity.backgroundManager.items.get(0);
 		float x = obstacle.getTopEdge();
-		float ground = activity.spawnManager.getSprite().h();
+		float groundX = activity.ground.getSprite().h();
 		float background = activity.hudLayer.b();
 		game.run(1);
 		assertEquals(x, obstacle.getTopEdge(), 0f);
-		assertEquals(ground, activity.spawnManager.getSprite().h(), 0f);
+		assertEquals(groundX, activity.ground.getSprite().h(), 0f);
 		assertEquals(background, activity.hudLayer.b(), 0f);
 		assertEquals(ON_GROUND, player.getSprite().i(), 1f);
 		assertEquals(1, plays("landingSound"));
 
 		assertTrue(activity.playerSprite.v());
 		assertTrue(activity.menuButton.v() && activity.shareButton.v() && activity.resumeButton.v() && activity.scoreButton.v());
-		assertEquals(3, counter("highScoreCounter").score);
-		assertEquals(3, counter("currentScoreCounter").score);
+		assertEquals(3, counter("roundScoreCounter").score);
+		assertEquals(3, counter("bestScoreCounter").score);
 		assertEquals(3, activity.getPreferences(0).getInt("bestScore", 0));
 		assertEquals(",0", activity.getPreferences(0).getString("dragonball", null));
 	}
@@ -139,8 +139,8 @@ public class RoundTest {
 		game.tap(160, 240);
 		game.run(6);
 
-		assertEquals(0, counter("highScoreCounter").score);
-		assertEquals(40, counter("currentScoreCounter").score);
+		assertEquals(0, counter("roundScoreCounter").score);
+		assertEquals(40, counter("bestScoreCounter").score);
 		assertEquals(40, activity.getPreferences(0).getInt("bestScore", 0));
 	}
 
