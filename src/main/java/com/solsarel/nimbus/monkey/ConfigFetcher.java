@@ -1,5 +1,6 @@
 package com.solsarel.nimbus.monkey;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.io.BufferedReader;
@@ -48,7 +49,7 @@ public final class ConfigFetcher {
             final String url_update = jsonResult.getString("url_update");
 
             // save parse data into preference
-            final SharedPreferences preferences = this.activity.getPreferences(0);
+            final SharedPreferences preferences = this.activity.getPreferences(Context.MODE_PRIVATE);
             preferences.edit().putString("AD_UNIT_ID", adunitid).commit();
             preferences.edit().putInt("VERSION", version).commit();
             preferences.edit().putString("URL_UPDATE", url_update).commit();

@@ -1,5 +1,7 @@
 package com.solsarel.nimbus.monkey;
 
+import android.content.Context;
+
 /**
  * Ends the round, once: the player counts as crashed, the obstacles and the ground stop, the score
  * is saved and the result screen shows. It does nothing when the result screen is already up.
@@ -22,7 +24,7 @@ final class GameOver implements Runnable {
 			obstacle.removeScroll();
 		}
 		activity.ground.pause();
-		activity.scoreManager.saveScore(activity.getPreferences(0));
+		activity.scoreManager.saveScore(activity.getPreferences(Context.MODE_PRIVATE));
 
 		activity.playerSprite.a(true);
 		activity.menuButton.a(true);

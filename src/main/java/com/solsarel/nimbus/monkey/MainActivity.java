@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.hardware.SensorManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.opengl.GLES20;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -228,7 +229,7 @@ public class MainActivity extends GBaseGameActivity {
 
 		final org.andengine.d.b.a.a.a.a.k groundTextureRegion = spriteAtlas.a(19);
 		this.groundSprite = new org.andengine.c.e.h(160f, 320f, groundTextureRegion, this.o());
-		groundSprite.b(770);
+		groundSprite.b(GLES20.GL_SRC_ALPHA);
 		this.scene.d(this.groundSprite);
 
 		this.backgroundManager.attach(this.scene, this.physicsWorld);
@@ -327,7 +328,7 @@ public class MainActivity extends GBaseGameActivity {
 			try{
 				// "sound" defaults to true, so a missing preference leaves sound on. The same
 				// stored setting is applied again in f().
-				if(!getPreferences(0).getBoolean("sound", true)){
+				if(!getPreferences(MODE_PRIVATE).getBoolean("sound", true)){
 					this.soundButton.d(1);
 					this.D.g().a(0f);
 					this.D.h().a(0f);
@@ -418,7 +419,7 @@ public class MainActivity extends GBaseGameActivity {
 		this.scoreManager.hideCounters();
 		this.ground.resume();
 		
-		final SharedPreferences prefs =   getPreferences(0);
+		final SharedPreferences prefs =   getPreferences(MODE_PRIVATE);
 		
 		// The key is spelled "nimubus", so any code that writes this flag has to use the same
 		// spelling.
@@ -446,7 +447,7 @@ public class MainActivity extends GBaseGameActivity {
 		this.playButton.a(false);
 		this.nimbusStartButton.a(false);
 
-		final SharedPreferences prefs =   getPreferences(0);
+		final SharedPreferences prefs =   getPreferences(MODE_PRIVATE);
 		
 		boolean playWithNimbus = prefs.getBoolean("nimubus", false);
 		if(playWithNimbus){			
@@ -467,7 +468,7 @@ public class MainActivity extends GBaseGameActivity {
 	public final synchronized void f() {
 		try{			
 			super.f();
-			SharedPreferences preferences = getPreferences(0);
+			SharedPreferences preferences = getPreferences(MODE_PRIVATE);
 			if(preferences != null && !preferences.getBoolean("sound", true)){
 				if(this.soundButton != null){
 					this.soundButton.d(1);
@@ -523,7 +524,7 @@ public class MainActivity extends GBaseGameActivity {
 		FrameLayout frameLayout = new FrameLayout(this);
 		final FrameLayout.LayoutParams frameLayoutLayoutParams = new FrameLayout.LayoutParams(android.view.ViewGroup.LayoutParams.FILL_PARENT, android.view.ViewGroup.LayoutParams.FILL_PARENT);
 
-		SharedPreferences pref =  getPreferences(0);
+		SharedPreferences pref =  getPreferences(MODE_PRIVATE);
     	// The unit id must be in place before the first ad request, which AdLoaderTask makes
     	// later.
     	adUnitId = pref.getString("AD_UNIT_ID", adUnitId);

@@ -24,7 +24,7 @@ final class MenuInitTask implements Runnable {
 
 	@Override
 	public final void run() {
-		final SharedPreferences prefs = activity.getPreferences(0);
+		final SharedPreferences prefs = activity.getPreferences(Context.MODE_PRIVATE);
 		final int versionCode;
 		try {
 			versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;

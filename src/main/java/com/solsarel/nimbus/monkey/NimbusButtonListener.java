@@ -12,7 +12,7 @@ final class NimbusButtonListener implements org.andengine.c.e.e {
 	public final void a(final org.andengine.c.e.d pButton, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		activity.showAds();
 		if(!activity.inRound){
-			MainActivity.lastChoice = 1;
+			MainActivity.lastChoice = MainActivity.CHOICE_NIMBUS;
 			activity.startGame();
 			// Called after startGame, because startGame runs gameController.reset() first.
 			activity.gameController.setNimbusMode(true);

@@ -1,5 +1,7 @@
 package com.solsarel.nimbus.monkey;
 
+import android.content.Context;
+
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
@@ -475,7 +477,7 @@ public final class Player implements Collidable {
                 // Only an exact score of 20 unlocks nimbus. The "nimubus" key must match wherever
                 // it is read.
                 if (this.activity.scoreManager.getScore() == 20 && MainActivity.lastChoice == 0) {
-                	this.activity.getPreferences(0).edit().putBoolean("nimubus", true).commit();
+                	this.activity.getPreferences(Context.MODE_PRIVATE).edit().putBoolean("nimubus", true).commit();
                 	this.activity.nimbusButton.a(true);
                 	this.activity.scene.a((org.andengine.c.c.d) this.activity.nimbusButton);
                 }

@@ -1,5 +1,6 @@
 package com.solsarel.nimbus.monkey;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import org.andengine.c.c_2;
@@ -98,7 +99,7 @@ public final class ScoreManager implements Collidable {
 		// The rank ranges from 0 to 6, matching the 7 tiles loaded for dragonBallTextureRegion.
 		dragonBallSprite.c(rank);
 
-		final SharedPreferences prefs2 = activity.getPreferences(0);
+		final SharedPreferences prefs2 = activity.getPreferences(Context.MODE_PRIVATE);
 		// A comma-joined list of ranks already reached; the first stored rank 2 gives ",2". The
 		// contains check is exact only while ranks stay single digits.
 		String map = prefs2.getString("dragonball", "");

@@ -1,5 +1,6 @@
 package com.solsarel.nimbus.monkey;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -14,7 +15,7 @@ final class SoundToggleListener implements org.andengine.c.e.e {
 
 	@Override
 	public final void a(final org.andengine.c.e.d pButton, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-		final SharedPreferences prefs = activity.getPreferences(0);
+		final SharedPreferences prefs = activity.getPreferences(Context.MODE_PRIVATE);
 		prefs.edit().putBoolean("sound", !prefs.getBoolean("sound", true)).commit();
 		activity.f();
 	}
