@@ -26,7 +26,7 @@ final class GameOver implements Runnable {
 		activity.ground.pause();
 		activity.scoreManager.saveScore(activity.getPreferences(Context.MODE_PRIVATE));
 
-		activity.playerSprite.a(true);
+		activity.scoreBoardSprite.a(true);
 		activity.menuButton.a(true);
 		activity.shareButton.a(true);
 		activity.resumeButton.a(true);

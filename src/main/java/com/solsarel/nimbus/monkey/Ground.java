@@ -56,7 +56,7 @@ public final class Ground implements Collidable {
                 this.bobModifier = new org.andengine.c.a.e(amplitude);
                 this.sprite.a(bobModifier);
                 // Undoes the paused flag that pause just set.
-                this.activity.hudLayer.paused = false;
+                this.activity.background.paused = false;
             }
 
             this.speed = newSpeed;
@@ -137,8 +137,8 @@ public final class Ground implements Collidable {
     public void resume() {
         // Detaches first so the modifier is never registered twice.
         this.pause();
-        if (this.activity.hudLayer != null) {
-            this.activity.hudLayer.paused = false;
+        if (this.activity.background != null) {
+            this.activity.background.paused = false;
         }
         this.sprite.a(this.bobModifier);
     }
@@ -147,8 +147,8 @@ public final class Ground implements Collidable {
      * Stops the bobbing.
 	 */
     public void pause() {
-        if (this.activity.hudLayer != null) {
-            this.activity.hudLayer.paused = true;
+        if (this.activity.background != null) {
+            this.activity.background.paused = true;
         }
 
         this.sprite.b(this.bobModifier);

@@ -60,7 +60,7 @@ public class MainActivity extends GBaseGameActivity {
 
 	private a_2 engineCamera;
 
-	org.andengine.c.e.h playerSprite;
+	org.andengine.c.e.h scoreBoardSprite;
 
 	private org.andengine.c.e.h groundSprite;  
 
@@ -104,7 +104,7 @@ public class MainActivity extends GBaseGameActivity {
 	 */
 	boolean inRound;
 	
-	public Layer hudLayer;
+	public Layer background;
 	
 	org.andengine.c.e.d nimbusButton;
 	
@@ -215,9 +215,9 @@ public class MainActivity extends GBaseGameActivity {
 		this.D.a(new org.andengine.c.f.c());
 		this.scene = new org.andengine.c.c.e();
 		final org.andengine.opengl.c.d.d bg = spriteAtlas.a(0);
-		hudLayer = new Layer();
-		hudLayer.a(new org.andengine.c.c.a.e(new org.andengine.c.e.h(320f, bg.e() / 2, bg, this.o())));
-		this.scene.a(hudLayer);
+		background = new Layer();
+		background.a(new org.andengine.c.c.a.e(new org.andengine.c.e.h(320f, bg.e() / 2, bg, this.o())));
+		this.scene.a(background);
 
 		this.physicsWorld = new org.andengine.d.a.a.d(new Vector2(0, WorldConstants.gravity));
 
@@ -235,12 +235,12 @@ public class MainActivity extends GBaseGameActivity {
 		this.backgroundManager.attach(this.scene, this.physicsWorld);
 		this.backgroundManager.scene = backgroundScene;
 
-		final org.andengine.d.b.a.a.a.a.k textureRegion_0 = spriteAtlas.a(32);
-		this.playerSprite = new org.andengine.c.e.h(160f, 240f, textureRegion_0, this.o());
-		this.playerSprite.a(20);
-		this.scene.d(this.playerSprite);
+		final org.andengine.d.b.a.a.a.a.k scoreBoardRegion = spriteAtlas.a(32);
+		this.scoreBoardSprite = new org.andengine.c.e.h(160f, 240f, scoreBoardRegion, this.o());
+		this.scoreBoardSprite.a(20);
+		this.scene.d(this.scoreBoardSprite);
 
-		this.playerSprite.a(false);
+		this.scoreBoardSprite.a(false);
 		this.scoreManager.attach(this.scene, this.physicsWorld);
 		this.scoreManager.setVisible(false);
 
@@ -405,7 +405,7 @@ public class MainActivity extends GBaseGameActivity {
 		this.inRound = false;
 		this.gameController.resetPosition();
 		this.groundSprite.d(1f);
-		this.playerSprite.a(false);
+		this.scoreBoardSprite.a(false);
 		this.menuButton.a(false);
 		this.resumeButton.a(false);
 		this.shareButton.a(false);

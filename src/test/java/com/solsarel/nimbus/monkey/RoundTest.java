@@ -115,15 +115,15 @@ public class RoundTest {
 		Obstacle obstacle = activity.backgroundManager.items.get(0);
 		float x = obstacle.getTopEdge();
 		float groundX = activity.ground.getSprite().h();
-		float background = activity.hudLayer.b();
+		float backgroundX = activity.background.b();
 		game.run(1);
 		assertEquals(x, obstacle.getTopEdge(), 0f);
 		assertEquals(groundX, activity.ground.getSprite().h(), 0f);
-		assertEquals(background, activity.hudLayer.b(), 0f);
+		assertEquals(backgroundX, activity.background.b(), 0f);
 		assertEquals(ON_GROUND, player.getSprite().i(), 1f);
 		assertEquals(1, plays("landingSound"));
 
-		assertTrue(activity.playerSprite.v());
+		assertTrue(activity.scoreBoardSprite.v());
 		assertTrue(activity.menuButton.v() && activity.shareButton.v() && activity.resumeButton.v() && activity.scoreButton.v());
 		assertEquals(3, counter("roundScoreCounter").score);
 		assertEquals(3, counter("bestScoreCounter").score);
