@@ -100,7 +100,7 @@ public final class BackgroundManager implements Collidable{
         // recycle off screen sprites
         for(Obstacle o : this.items){
 
-            if(o.getTopEdge() <= -sunTexture.d() ){
+            if(o.getX() <= -sunTexture.d() ){
                 this.removedItems.push(o);
                 o.scored = false;
                 o.removeFromScene();

@@ -248,7 +248,7 @@ public final class Obstacle implements Collidable {
     /*
      * Returns the X coordinate of the top pipe.
      */
-    public float getTopEdge() {
+    public float getX() {
         // Player compares this x with its own to score the obstacle once it has passed.
         return this.topPipe.h();
     }

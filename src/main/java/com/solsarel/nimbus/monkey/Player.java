@@ -452,7 +452,7 @@ public final class Player implements Collidable {
 
             // An obstacle scores once, when its top pipe x reaches the player's x. scored stays
             // set so it is not counted again.
-            if (obstacle.getTopEdge() <= this.playerSprite.h()) {
+            if (obstacle.getX() <= this.playerSprite.h()) {
                 obstacle.scored = true;
                 this.activity.scoreManager.incrementScore();
                 // Tracks on scores 1, 21, 41 and so on.

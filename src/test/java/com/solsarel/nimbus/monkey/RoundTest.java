@@ -77,9 +77,9 @@ public class RoundTest {
 		assertEquals(0, activity.backgroundManager.items.size());
 		game.run(0.2);
 		Obstacle first = activity.backgroundManager.items.get(0);
-		float x = first.getTopEdge();
+		float x = first.getX();
 		game.run(1);
-		assertEquals(x - 80, first.getTopEdge(), 2f);
+		assertEquals(x - 80, first.getX(), 2f);
 		assertEquals(1, activity.backgroundManager.items.size());
 		game.run(1);
 		assertEquals(2, activity.backgroundManager.items.size());
@@ -113,11 +113,11 @@ public class RoundTest {
 		assertTrue(player.crashed);
 
 		Obstacle obstacle = activity.backgroundManager.items.get(0);
-		float x = obstacle.getTopEdge();
+		float x = obstacle.getX();
 		float groundX = activity.ground.getSprite().h();
 		float backgroundX = activity.background.b();
 		game.run(1);
-		assertEquals(x, obstacle.getTopEdge(), 0f);
+		assertEquals(x, obstacle.getX(), 0f);
 		assertEquals(groundX, activity.ground.getSprite().h(), 0f);
 		assertEquals(backgroundX, activity.background.b(), 0f);
 		assertEquals(ON_GROUND, player.getSprite().i(), 1f);
